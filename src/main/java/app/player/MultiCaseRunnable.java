@@ -257,7 +257,7 @@ public final class MultiCaseRunnable implements Runnable {
                             }
                         }
                         File removed = ((q_2.e_2) queue.remove()).c;
-                        b0_2.e.b(LoggingBehavior.CACHE, "q", RuntimeHelpers.stringPlus(removed.getName(), "  trim removing "));
+                        b0_2.e.b(LoggingBehavior.CACHE, "q", RuntimeHelpers.stringPlus("  trim removing ", removed.getName()));
                         totalSize -= removed.length();
                         fileCount += -1L;
                         removed.delete();

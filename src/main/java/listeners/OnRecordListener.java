@@ -1,0 +1,6 @@
+package listeners;
+
+public interface OnRecordListener {
+
+    void onFinish(boolean limitReached);
+}

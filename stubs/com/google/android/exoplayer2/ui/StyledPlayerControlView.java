@@ -1,0 +1,16 @@
+// Stand-in for ExoPlayer's StyledPlayerControlView: the member a minified build calls, hiding the controls.
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class StyledPlayerControlView extends FrameLayout {
+
+    public StyledPlayerControlView(Context context) {
+        super(context);
+    }
+
+    public void m() {
+        setVisibility(GONE);
+    }
+}
