@@ -1,4 +1,4 @@
-// Stand-in for the minified Facebook SDK's file cache: its folder c, trim flag d, lock e and its condition f.
+// Stand-in for the minified Facebook SDK's file cache.
 package com.facebook.internal;
 
 import java.io.File;

@@ -54,7 +54,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -176,9 +175,10 @@ public final class MultiCaseRunnable implements Runnable {
                 // The network fetch runs on whichever thread calls run(). Only the follow-up
                 // runnables are posted to the UI thread.
                 Scratcher scratcher = (Scratcher) target;
+                HttpURLConnection connection = null;
                 try {
                     String imageUrl = scratcher.imageUrl;
-                    URLConnection connection = (HttpURLConnection) new URL(imageUrl).openConnection();
+                    connection = (HttpURLConnection) new URL(imageUrl).openConnection();
                     connection.setDoInput(true);
                     connection.connect();
                     InputStream inputStream = connection.getInputStream();
@@ -188,6 +188,8 @@ public final class MultiCaseRunnable implements Runnable {
                     scratcher.runOnUiThread(new DispatchRunnable(scratcher, 8));
                 } catch (IOException e) {
                     scratcher.runOnUiThread(new IndexedRunnable(scratcher, 5));
+                } finally {
+                    if (connection != null) connection.disconnect();
                 }
                 break;
             }

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's StyledPlayerControlView: the member a minified build calls, hiding the controls.
+// Stand-in for ExoPlayer's StyledPlayerControlView: hides the controls.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
