@@ -36,7 +36,7 @@ import com.spin.ok.gp.web.u2bd;
 
 import emoji.EmojiRegistry;
 
-import lang.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ChatResponseListener;
 
@@ -259,7 +259,7 @@ public final class MultiCaseRunnable implements Runnable {
                             }
                         }
                         File removed = ((q_2.e_2) queue.remove()).c;
-                        b0_2.e.b(LoggingBehavior.CACHE, "q", RuntimeHelpers.stringPlus("  trim removing ", removed.getName()));
+                        b0_2.e.b(LoggingBehavior.CACHE, "q", Intrinsics.stringPlus("  trim removing ", removed.getName()));
                         totalSize -= removed.length();
                         fileCount += -1L;
                         removed.delete();

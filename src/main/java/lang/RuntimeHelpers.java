@@ -1,8 +1,0 @@
-package lang;
-
-public final class RuntimeHelpers {
-
-    public static String stringPlus(String self, Object other) {
-        return self + other;
-    }
-}
