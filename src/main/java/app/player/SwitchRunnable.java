@@ -99,7 +99,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 7: {
                 PopupAr.Callback callback = (PopupAr.Callback) target;
-                PopupAr popup = callback.this$0;
+                PopupAr popup = callback.popup;
                 int amount = popup.amount;
                 // The amount is read from the enclosing popup when this runs, not when it was
                 // posted.

@@ -24,11 +24,11 @@ public class PopupAr extends Activity {
 
     public static class Callback {
 
-        public final PopupAr this$0;
+        public final PopupAr popup;
 
 
         public Callback(PopupAr popup) {
-            this$0 = popup;
+            this.popup = popup;
         }
 
         public static class ResponseHandler implements RequestRunner.Listener {
@@ -42,7 +42,7 @@ public class PopupAr extends Activity {
 
             @Override
             public void onResponse(String body, IOException failure) {
-                callback.this$0.text.setText(failure == null ? "Balance: " + body : "Claim failed");
+                callback.popup.text.setText(failure == null ? "Balance: " + body : "Claim failed");
             }
         }
     }
