@@ -8,7 +8,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
-import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -291,18 +291,17 @@ public final class MultiCaseRunnable implements Runnable {
                 // This uses the context itself when there is no application context. Everything
                 // below runs only until the preference flag is set.
                 if (!(applicationContext == null ? context : applicationContext)
-                        .getSharedPreferences("com.google.firebase.messaging", 0)
+                        .getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
                         .getBoolean("proxy_notification_initialized", false)) {
                     try {
                         Context appContext = context.getApplicationContext();
                         PackageManager packageManager = appContext.getPackageManager();
                         if (packageManager != null) {
-                            // 128 is PackageManager.GET_META_DATA; without it, metaData would be
-                            // null.
+                            // Without GET_META_DATA, metaData would be null.
                             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(appContext.getPackageName(),
-                                    128);
+                                    PackageManager.GET_META_DATA);
                             if (applicationInfo != null) {
-                                BaseBundle metaData = applicationInfo.metaData;
+                                Bundle metaData = applicationInfo.metaData;
                                 if (metaData != null
                                         && metaData.containsKey("firebase_messaging_notification_delegation_enabled")) {
                                     delegationEnabled = applicationInfo.metaData.getBoolean("firebase_messaging_notification_delegation_enabled");
