@@ -294,11 +294,10 @@ public final class MultiCaseRunnable implements Runnable {
                         .getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
                         .getBoolean("proxy_notification_initialized", false)) {
                     try {
-                        Context appContext = context.getApplicationContext();
-                        PackageManager packageManager = appContext.getPackageManager();
+                        PackageManager packageManager = applicationContext.getPackageManager();
                         if (packageManager != null) {
                             // Without GET_META_DATA, metaData would be null.
-                            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(appContext.getPackageName(),
+                            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(applicationContext.getPackageName(),
                                     PackageManager.GET_META_DATA);
                             if (applicationInfo != null) {
                                 Bundle metaData = applicationInfo.metaData;
