@@ -7,8 +7,10 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -142,8 +144,8 @@ public final class MultiCaseRunnable implements Runnable {
                 // showAtLocation needs the anchor attached to a window. Checking isShowing avoids
                 // showing the popup twice.
                 if (!popup.isShowing() && popup.b.getWindowToken() != null) {
-                    popup.setBackgroundDrawable(new ColorDrawable(0));
-                    popup.showAtLocation(popup.b, 0, 0, 0);
+                    popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    popup.showAtLocation(popup.b, Gravity.NO_GRAVITY, 0, 0);
                 }
                 break;
             }
