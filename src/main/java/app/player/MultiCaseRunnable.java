@@ -61,7 +61,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.PriorityQueue;
 import java.util.Random;
-import java.util.concurrent.locks.ReentrantLock;
 import java.util.regex.Pattern;
 
 /**
@@ -214,12 +213,11 @@ public final class MultiCaseRunnable implements Runnable {
                 q_2 cache = (q_2) target;
                 // The flag is changed under lock e, the same lock the finally block takes before
                 // signalling.
-                ReentrantLock lock = cache.e;
-                lock.lock();
+                cache.e.lock();
                 try {
                     cache.d = false;
                 } finally {
-                    lock.unlock();
+                    cache.e.unlock();
                 }
                 try {
                     b0_2.e.b(LoggingBehavior.CACHE, "q", "trim started");
@@ -243,7 +241,7 @@ public final class MultiCaseRunnable implements Runnable {
                             b0_2.e.b(LoggingBehavior.CACHE, "q",
                                     "  trim considering time=" + entry.d + " name=" + file.getName());
                             totalSize += file.length();
-                            fileCount += 1L;
+                            fileCount++;
                         }
                     } else {
                         fileCount = 0L;
@@ -263,18 +261,17 @@ public final class MultiCaseRunnable implements Runnable {
                         File removed = ((q_2.e_2) queue.remove()).c;
                         b0_2.e.b(LoggingBehavior.CACHE, "q", Intrinsics.stringPlus("  trim removing ", removed.getName()));
                         totalSize -= removed.length();
-                        fileCount += -1L;
+                        fileCount--;
                         removed.delete();
                     }
                 } finally {
-                    ReentrantLock finishLock = cache.e;
-                    finishLock.lock();
+                    cache.e.lock();
                     try {
                         // signalAll must be called while holding lock e, or it throws
                         // IllegalMonitorStateException.
                         cache.f.signalAll();
                     } finally {
-                        finishLock.unlock();
+                        cache.e.unlock();
                     }
                 }
             }
