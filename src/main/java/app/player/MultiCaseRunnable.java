@@ -158,9 +158,8 @@ public final class MultiCaseRunnable implements Runnable {
                 if (!chat.isLoading) {
                     chat.isLoading = true;
                     chat.setLoading(true);
-                    String conversationId = chat.conversationId;
                     ChatResponseListener listener = new ChatResponseListener(chat);
-                    RequestRunner.run(chat, new ChatRequest(chat, conversationId, listener));
+                    RequestRunner.run(chat, new ChatRequest(chat, chat.conversationId, listener));
                 }
                 // The delay is uniform in 5000 to 9999 ms, so polls don't fire at a fixed
                 // interval.
@@ -178,8 +177,7 @@ public final class MultiCaseRunnable implements Runnable {
                 Scratcher scratcher = (Scratcher) target;
                 HttpURLConnection connection = null;
                 try {
-                    String imageUrl = scratcher.imageUrl;
-                    connection = (HttpURLConnection) new URL(imageUrl).openConnection();
+                    connection = (HttpURLConnection) new URL(scratcher.imageUrl).openConnection();
                     connection.setDoInput(true);
                     connection.connect();
                     InputStream inputStream = connection.getInputStream();
