@@ -25,7 +25,7 @@ public final class ProxyNotificationRunnable implements Runnable {
     public void run() {
         if (type == 0) {
             context.getSystemService(NotificationManager.class).setNotificationDelegate(enabled ? "com.google.android.gms" : null);
-            context.getSharedPreferences("com.google.firebase.messaging", 0).edit().putBoolean("proxy_notification_initialized", true).apply();
+            context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit().putBoolean("proxy_notification_initialized", true).apply();
             source.trySetResult(null);
         }
     }
