@@ -263,7 +263,7 @@ public class JobsTest {
     @Test
     public void notificationProxyDelegatesOnceUnlessTurnedOff() {
         NotificationManager manager = activity.getSystemService(NotificationManager.class);
-        SharedPreferences preferences = activity.getSharedPreferences("com.google.firebase.messaging", 0);
+        SharedPreferences preferences = activity.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
         new MultiCaseRunnable(new FirebaseMessaging(activity), 14).run();
         assertEquals("com.google.android.gms", manager.getNotificationDelegate());
         assertTrue(preferences.getBoolean("proxy_notification_initialized", false));
