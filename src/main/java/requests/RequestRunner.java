@@ -34,8 +34,9 @@ public final class RequestRunner {
         String url = context.getString(context.getResources().getIdentifier("server_url", "string", context.getPackageName())) + request.path;
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection = (HttpURLConnection) new URL(url).openConnection();
                 if (request.body != null) {
                     connection.setDoOutput(true);
                     connection.getOutputStream().write(request.body.getBytes());
@@ -44,6 +45,8 @@ public final class RequestRunner {
                 main.post(() -> request.listener.onResponse(body, null));
             } catch (IOException e) {
                 main.post(() -> request.listener.onResponse(null, e));
+            } finally {
+                if (connection != null) connection.disconnect();
             }
         }).start();
     }
